@@ -29,6 +29,8 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import yuku.ambilwarna.AmbilWarnaDialog;
+
 /**
  * Screen for typing a text sticker and styling it with font, color, texture shader, shadow,
  * spacing and size. On save it draws the preview into a bitmap and hands it back through
@@ -440,7 +442,7 @@ public class Add_Text_Activity extends Activity {
             }
         }
 
-        class ValueChangedListener implements interface1 {
+        class ValueChangedListener implements ItemSelectListener {
             final color col2;
 
             ValueChangedListener(color arg0) {
@@ -448,11 +450,11 @@ public class Add_Text_Activity extends Activity {
             }
 
             @Override
-            public void onValueChanged(int value) {
+            public void onItemSelected(int value) {
             }
         }
 
-        class ValueSelectedListener implements interface2 {
+        class ValueSelectedListener implements DialogChoiceListener {
             final color col1;
 
             ValueSelectedListener(color arg0) {
@@ -460,7 +462,7 @@ public class Add_Text_Activity extends Activity {
             }
 
             @Override
-            public void onValueSelected(@SuppressWarnings("unused") DialogInterface dialog, int value, @SuppressWarnings("unused") Integer[] allColors) {
+            public void onChoice(@SuppressWarnings("unused") DialogInterface dialog, int value, @SuppressWarnings("unused") Integer[] allColors) {
                 col1.add_text.shadowColor = value;
                 txtPreview.setTextColor(col1.add_text.shaderType);
             }
