@@ -70,6 +70,7 @@ public class Sticker_Adapter extends BaseAdapter {
 		// Each tile is a third of the screen width, e.g. 1080 px gives 360.
 		int width = Util_File.getScreenWidth() / 3;
 		RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(width, width);
+		viewHolder.br_image.setLayoutParams(lp);
 
 		try {
 			// The folder is listed again on every call; position must be below its file count or
