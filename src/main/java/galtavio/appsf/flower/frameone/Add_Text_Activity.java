@@ -322,7 +322,7 @@ public class Add_Text_Activity extends Activity {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 shadowBlur = progress;
-                txtPreview.setShadowLayer(shadowBlur, 20, 10, shadowColor);
+                txtPreview.setShadowLayer(shadowBlur, shadowX, shadowY, shadowColor);
             }
 
             @Override
