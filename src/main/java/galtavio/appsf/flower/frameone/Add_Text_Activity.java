@@ -423,6 +423,7 @@ public class Add_Text_Activity extends Activity {
                     public void onOk(AmbilWarnaDialog dialog, int color) {
                         // color is the color selected by the user.
                         Add_Text_Activity.this.color = color;
+                        txtPreview.getPaint().setShader(null);
                         txtPreview.setTextColor(color);
                     }
 

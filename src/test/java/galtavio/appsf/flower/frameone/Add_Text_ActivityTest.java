@@ -117,12 +117,14 @@ public class Add_Text_ActivityTest {
         assertNull(preview.getPaint().getShader());
         assertEquals(Color.parseColor("#7462FF"), preview.getCurrentTextColor());
 
-        // The picker opens on the last confirmed colour, black at first; OK sets it.
+        // The picker opens on the last confirmed colour, black at first; OK clears a texture and sets it.
+        preview.getPaint().setShader(new LinearGradient(0, 0, 1, 1, Color.RED, Color.BLUE, android.graphics.Shader.TileMode.CLAMP));
         tap(R.id.gridview_color, 8);
         AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(picker.isShowing());
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
+        assertNull(preview.getPaint().getShader());
         assertEquals(Color.BLACK, preview.getCurrentTextColor());
 
         tap(R.id.gridview_color, 8);
