@@ -125,30 +125,30 @@ public class Add_Text_Activity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.add_text_activity);
-        txtContent = (EditText) findViewById(R.id.txtContent);
-        txtPreview = (LetterSpacingTextView) findViewById(R.id.txtPreview);
-        lstFonts1 = (GridView) findViewById(R.id.lstFonts1);
-        shader_layout = (LinearLayout) findViewById(R.id.shader_layout);
-        layoutOptions = (FrameLayout) findViewById(R.id.layoutOptions);
-        gridview_color = (GridView) findViewById(R.id.gridview_color);
-        btnFonts = (TextView) findViewById(R.id.btnFonts);
-        btnShader = (TextView) findViewById(R.id.btnShader);
-        btnColor = (TextView) findViewById(R.id.btnColor);
-        shadowcolor = (LinearLayout) findViewById(R.id.shadowcolor);
-        candy = (ImageView) findViewById(R.id.candy);
-        metal = (ImageView) findViewById(R.id.metal);
-        text = (ImageView) findViewById(R.id.text_11);
-        btnSave = (ImageView) findViewById(R.id.btnSave);
-        layout123456 = (RelativeLayout) findViewById(R.id.layout123456);
-        backtext = (ImageView) findViewById(R.id.backtext);
-        gridview_shader = (GridView) findViewById(R.id.gridview_shader);
-        seekbar1 = (SeekBar) findViewById(R.id.seekbar1);
-        sb_size = (SeekBar) findViewById(R.id.sb_size);
-        shadowblur = (SeekBar) findViewById(R.id.shadowblur);
-        shadowx = (SeekBar) findViewById(R.id.shadowx);
-        shadowy = (SeekBar) findViewById(R.id.shadowy);
-        btnFormat = (TextView) findViewById(R.id.btnFormat);
-        format = (LinearLayout) findViewById(R.id.format);
+        txtContent = findViewById(R.id.txtContent);
+        txtPreview = findViewById(R.id.txtPreview);
+        lstFonts1 = findViewById(R.id.lstFonts1);
+        shader_layout = findViewById(R.id.shader_layout);
+        layoutOptions = findViewById(R.id.layoutOptions);
+        gridview_color = findViewById(R.id.gridview_color);
+        btnFonts = findViewById(R.id.btnFonts);
+        btnShader = findViewById(R.id.btnShader);
+        btnColor = findViewById(R.id.btnColor);
+        shadowcolor = findViewById(R.id.shadowcolor);
+        candy = findViewById(R.id.candy);
+        metal = findViewById(R.id.metal);
+        text = findViewById(R.id.text_11);
+        btnSave = findViewById(R.id.btnSave);
+        layout123456 = findViewById(R.id.layout123456);
+        backtext = findViewById(R.id.backtext);
+        gridview_shader = findViewById(R.id.gridview_shader);
+        seekbar1 = findViewById(R.id.seekbar1);
+        sb_size = findViewById(R.id.sb_size);
+        shadowblur = findViewById(R.id.shadowblur);
+        shadowx = findViewById(R.id.shadowx);
+        shadowy = findViewById(R.id.shadowy);
+        btnFormat = findViewById(R.id.btnFormat);
+        format = findViewById(R.id.format);
 
         // The size listener is attached further down, so this only places the thumb. The preview
         // keeps its layout text size until the bar is moved.
@@ -559,7 +559,7 @@ public class Add_Text_Activity extends Activity {
         @Override
         public View getView(int position, View convertView, ViewGroup view) {
             View inflate = add_text_Act.getLayoutInflater().inflate(R.layout.spinner1, view, false);
-            TextView textView = (TextView) inflate.findViewById(R.id.textViewFont);
+            TextView textView = inflate.findViewById(R.id.textViewFont);
             textView.setText(strArr[position]);
             textView.setTypeface(Typeface.createFromAsset(getAssets(), strArr[position]));
             // The visible label is this sample, and the file name only chooses the typeface.

@@ -31,10 +31,10 @@ public class Frame_edit_Activity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.frame_edit_activity);
-        img_frame = (ImageView) findViewById(R.id.img_frame);
-        img_sticker = (ImageView) findViewById(R.id.img_sticker);
-        img_text = (ImageView) findViewById(R.id.img_text);
-        sticker_grid = (GridView) findViewById(R.id.sticker_grid);
+        img_frame = findViewById(R.id.img_frame);
+        img_sticker = findViewById(R.id.img_sticker);
+        img_text = findViewById(R.id.img_text);
+        sticker_grid = findViewById(R.id.sticker_grid);
 
         findViewById(R.id.btnFrame).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -63,7 +63,7 @@ public class Sticker_Adapter extends BaseAdapter {
 		RelativeLayout rel = (RelativeLayout) vi
 				.findViewById(R.id.rel1);
 
-		holder.br_image = (ImageView) vi.findViewById(R.id.grid_image);
+		holder.br_image = vi.findViewById(R.id.grid_image);
 		vi.setTag(holder);
 		ViewHolder viewHolder = (ViewHolder) vi.getTag();
 

@@ -44,7 +44,7 @@ public class Add_Text_ActivityTest {
     @Before
     public void setUp() {
         activity = Robolectric.buildActivity(Add_Text_Activity.class).setup().get();
-        preview = (LetterSpacingTextView) activity.findViewById(R.id.txtPreview);
+        preview = activity.findViewById(R.id.txtPreview);
     }
 
     private void type(String text) {
@@ -98,9 +98,9 @@ public class Add_Text_ActivityTest {
 
     @Test
     public void fontGridShowsSamplesAndATapSetsThatTypefaceButPositionZero() {
-        GridView fonts = (GridView) activity.findViewById(R.id.lstFonts1);
+        GridView fonts = activity.findViewById(R.id.lstFonts1);
         assertEquals(12, fonts.getAdapter().getCount());
-        TextView cell = (TextView) fonts.getAdapter().getView(3, null, fonts).findViewById(R.id.textViewFont);
+        TextView cell = fonts.getAdapter().getView(3, null, fonts).findViewById(R.id.textViewFont);
         assertEquals("Text Font", cell.getText().toString());
 
         Typeface before = preview.getTypeface();
@@ -135,7 +135,7 @@ public class Add_Text_ActivityTest {
 
     @Test
     public void textureButtonsSwitchTheGridAndATapPaintsThatTexture() {
-        GridView grid = (GridView) activity.findViewById(R.id.gridview_shader);
+        GridView grid = activity.findViewById(R.id.gridview_shader);
         click(R.id.metal);
         assertEquals(Shader_Util.shade3[0], grid.getAdapter().getItem(0));
         click(R.id.text_11);

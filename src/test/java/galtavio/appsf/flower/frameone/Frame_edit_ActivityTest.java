@@ -51,7 +51,7 @@ public class Frame_edit_ActivityTest {
         assertEquals(Change_frame_Activity.class.getName(), started.intent.getComponent().getClassName());
 
         Change_frame_Activity picker = Robolectric.buildActivity(Change_frame_Activity.class, started.intent).setup().get();
-        GridView grid = (GridView) picker.findViewById(R.id.frame_grid);
+        GridView grid = picker.findViewById(R.id.frame_grid);
         assertEquals(3, grid.getAdapter().getCount());
         grid.performItemClick(null, 2, 2);
         assertTrue(picker.isFinishing());
@@ -65,9 +65,9 @@ public class Frame_edit_ActivityTest {
     @Test
     public void stickerTilesAreAThirdOfTheScreenAndATapShowsTheSticker() {
         Frame_edit_Activity editor = Robolectric.buildActivity(Frame_edit_Activity.class).setup().get();
-        GridView grid = (GridView) editor.findViewById(R.id.sticker_grid);
+        GridView grid = editor.findViewById(R.id.sticker_grid);
         assertEquals(3, grid.getAdapter().getCount());
-        ImageView tile = (ImageView) grid.getAdapter().getView(0, null, grid).findViewById(R.id.grid_image);
+        ImageView tile = grid.getAdapter().getView(0, null, grid).findViewById(R.id.grid_image);
         assertEquals(Util_File.getScreenWidth() / 3, tile.getLayoutParams().width);
 
         grid.performItemClick(null, 1, 1);
