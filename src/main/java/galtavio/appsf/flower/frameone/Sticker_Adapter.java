@@ -60,17 +60,13 @@ public class Sticker_Adapter extends BaseAdapter {
 
 		ViewHolder holder = new ViewHolder();
 
-		RelativeLayout rel = (RelativeLayout) vi
-				.findViewById(R.id.rel1);
-
 		holder.br_image = vi.findViewById(R.id.grid_image);
 		vi.setTag(holder);
-		ViewHolder viewHolder = (ViewHolder) vi.getTag();
 
 		// Each tile is a third of the screen width, e.g. 1080 px gives 360.
 		int width = Util_File.getScreenWidth() / 3;
 		RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(width, width);
-		viewHolder.br_image.setLayoutParams(lp);
+		holder.br_image.setLayoutParams(lp);
 
 		try {
 			// The folder is listed again on every call; position must be below its file count or
@@ -80,7 +76,7 @@ public class Sticker_Adapter extends BaseAdapter {
 			br_b = getBitmapFromAsset("sticker",
 					Arrays.asList(br_files).get(position));
 
-			viewHolder.br_image.setImageBitmap(br_b);
+			holder.br_image.setImageBitmap(br_b);
 
 		} catch (IOException e) {
 			e.printStackTrace();
