@@ -302,17 +302,17 @@ public class Add_Text_Activity extends Activity {
         sb_size.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 
             @Override
-            public void onStopTrackingTouch(SeekBar arg0) {
+            public void onStopTrackingTouch(SeekBar seekBar) {
 
             }
 
             @Override
-            public void onStartTrackingTouch(SeekBar arg0) {
+            public void onStartTrackingTouch(SeekBar seekBar) {
 
             }
 
             @Override
-            public void onProgressChanged(SeekBar arg0, int progress, boolean arg2) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // The offset keeps the size at 10 sp or more. Progress 0 gives 10 and progress 20
                 // gives 30.
                 txtPreview.setTextSize(progress + 10);
@@ -530,19 +530,19 @@ public class Add_Text_Activity extends Activity {
     public class Font_Adapter extends BaseAdapter {
         final Add_Text_Activity add_text_Act;
         Context context;
-        String[] strArr;
+        String[] fontNames;
 
-        public Font_Adapter(Add_Text_Activity add_text_activity, Context context, String[] strArr) {
+        public Font_Adapter(Add_Text_Activity add_text_activity, Context context, String[] fontNames) {
             add_text_Act = add_text_activity;
             this.context = context;
-            this.strArr = strArr;
+            this.fontNames = fontNames;
         }
 
         @Override
         public int getCount() {
             // With twelve names the grid has positions 0 to 11, which is the range the font
             // handler covers.
-            return strArr.length;
+            return fontNames.length;
         }
 
         @Override
@@ -557,14 +557,14 @@ public class Add_Text_Activity extends Activity {
 
         @SuppressLint({"ViewHolder"})
         @Override
-        public View getView(int position, View convertView, ViewGroup view) {
-            View inflate = add_text_Act.getLayoutInflater().inflate(R.layout.spinner1, view, false);
-            TextView textView = inflate.findViewById(R.id.textViewFont);
-            textView.setText(strArr[position]);
-            textView.setTypeface(Typeface.createFromAsset(getAssets(), strArr[position]));
+        public View getView(int position, View convertView, ViewGroup parent) {
+            View view = add_text_Act.getLayoutInflater().inflate(R.layout.spinner1, parent, false);
+            TextView textView = view.findViewById(R.id.textViewFont);
+            textView.setText(fontNames[position]);
+            textView.setTypeface(Typeface.createFromAsset(getAssets(), fontNames[position]));
             // The visible label is this sample, and the file name only chooses the typeface.
             textView.setText("Text Font");
-            return inflate;
+            return view;
         }
     }
 }

@@ -47,8 +47,8 @@ public class Change_frame_Activity extends Activity {
             // Arrays.asList returns a fixed-size list. If listing fails, images keeps its earlier
             // value, which is empty at first, and the grid shows nothing.
             images = Arrays.asList(getAssets().list("frames"));
-        } catch (IOException e2) {
-            e2.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
         }
         adapter = new FrameList_Adapter(this, images);
         frame_grid.setAdapter(adapter);
