@@ -43,7 +43,8 @@ public class Add_Text_Activity extends Activity {
     Bitmap bitmap;
     int shadowBlur, shadowX, shadowY;
     /**
-     * Picks which Shader_Util array backs the shader grid: 0 is shade, 1 is shade3, 2 is shade1.
+     * Picks which Shader_Util array backs the shader grid: 0 is shade_candy, 1 is shade_metal,
+     * 2 is shade_text.
      * The grid click handler indexes the same array, so this value must change together with the
      * adapter.
      */
@@ -160,7 +161,7 @@ public class Add_Text_Activity extends Activity {
         gridview_color.setOnItemClickListener(new color(this));
 
         // Starts on the set that matches the initial shaderType of 0.
-        shader = new Shader(getApplicationContext(), Shader_Util.shade);
+        shader = new Shader(getApplicationContext(), Shader_Util.shade_candy);
         gridview_shader.setAdapter(shader);
         txtContent.addTextChangedListener(new TextWatcher() {
 
@@ -253,7 +254,7 @@ public class Add_Text_Activity extends Activity {
                 // The adapter is rebuilt so grid positions index the array that matches the new
                 // shaderType.
                 shaderType = 0;
-                shader = new Shader(getApplicationContext(), Shader_Util.shade);
+                shader = new Shader(getApplicationContext(), Shader_Util.shade_candy);
                 gridview_shader.setAdapter(shader);
             }
         });
@@ -261,7 +262,7 @@ public class Add_Text_Activity extends Activity {
             @Override
             public void onClick(View v) {
                 shaderType = 1;
-                shader = new Shader(getApplicationContext(), Shader_Util.shade3);
+                shader = new Shader(getApplicationContext(), Shader_Util.shade_metal);
                 gridview_shader.setAdapter(shader);
             }
         });
@@ -269,7 +270,7 @@ public class Add_Text_Activity extends Activity {
             @Override
             public void onClick(View v) {
                 shaderType = 2;
-                shader = new Shader(getApplicationContext(), Shader_Util.shade1);
+                shader = new Shader(getApplicationContext(), Shader_Util.shade_text);
                 gridview_shader.setAdapter(shader);
             }
         });
@@ -378,11 +379,11 @@ public class Add_Text_Activity extends Activity {
             public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
                 // The position is only valid for the array that shaderType currently selects.
                 if (shaderType == 0) {
-                    bitmap = BitmapFactory.decodeResource(getResources(), Shader_Util.shade[position]);
+                    bitmap = BitmapFactory.decodeResource(getResources(), Shader_Util.shade_candy[position]);
                 } else if (shaderType == 1) {
-                    bitmap = BitmapFactory.decodeResource(getResources(), Shader_Util.shade3[position]);
+                    bitmap = BitmapFactory.decodeResource(getResources(), Shader_Util.shade_metal[position]);
                 } else if (shaderType == 2) {
-                    bitmap = BitmapFactory.decodeResource(getResources(), Shader_Util.shade1[position]);
+                    bitmap = BitmapFactory.decodeResource(getResources(), Shader_Util.shade_text[position]);
                 }
                 // MIRROR tiling repeats the texture flipped at each edge, so text larger than the
                 // bitmap stays covered without hard seams.

@@ -19,15 +19,15 @@ public class Shader_Util
 	public static Bitmap bitmap_2=null;
 	public static String name ="Mirror Twins Photo";
 	/**
-	 * Twelve drawable ids, g01 to g12; shade3 holds g13 to g24 and shade1 holds g25 to g36, so
-	 * field names do not follow drawable order.
+	 * Texture drawable ids of the candy set, g01 to g12; shade_metal holds g13 to g24 and
+	 * shade_text holds g25 to g36.
 	 */
-	public static int[] shade ={R.drawable.photo_editor_studio_g01,R.drawable.photo_editor_studio_g02,R.drawable.photo_editor_studio_g03,R.drawable.photo_editor_studio_g04,R.drawable.photo_editor_studio_g05,R.drawable.photo_editor_studio_g06,R.drawable.photo_editor_studio_g07,R.drawable.photo_editor_studio_g08,R.drawable.photo_editor_studio_g09,R.drawable.photo_editor_studio_g10,R.drawable.photo_editor_studio_g11,R.drawable.photo_editor_studio_g12};
+	public static int[] shade_candy ={R.drawable.photo_editor_studio_g01,R.drawable.photo_editor_studio_g02,R.drawable.photo_editor_studio_g03,R.drawable.photo_editor_studio_g04,R.drawable.photo_editor_studio_g05,R.drawable.photo_editor_studio_g06,R.drawable.photo_editor_studio_g07,R.drawable.photo_editor_studio_g08,R.drawable.photo_editor_studio_g09,R.drawable.photo_editor_studio_g10,R.drawable.photo_editor_studio_g11,R.drawable.photo_editor_studio_g12};
 	public static String st1="jsn.mirrortwinsphoto";
 	public static BitmapDrawable drawable=null;
-	public static int[] shade1={R.drawable.photo_editor_studio_g25,R.drawable.photo_editor_studio_g26,R.drawable.photo_editor_studio_g27,R.drawable.photo_editor_studio_g28,R.drawable.photo_editor_studio_g29,R.drawable.photo_editor_studio_g30,R.drawable.photo_editor_studio_g31,R.drawable.photo_editor_studio_g32,R.drawable.photo_editor_studio_g33,R.drawable.photo_editor_studio_g34,R.drawable.photo_editor_studio_g35,R.drawable.photo_editor_studio_g36};
+	public static int[] shade_text={R.drawable.photo_editor_studio_g25,R.drawable.photo_editor_studio_g26,R.drawable.photo_editor_studio_g27,R.drawable.photo_editor_studio_g28,R.drawable.photo_editor_studio_g29,R.drawable.photo_editor_studio_g30,R.drawable.photo_editor_studio_g31,R.drawable.photo_editor_studio_g32,R.drawable.photo_editor_studio_g33,R.drawable.photo_editor_studio_g34,R.drawable.photo_editor_studio_g35,R.drawable.photo_editor_studio_g36};
 	public static String st2="YOUR_ADMOB_BANNER_AD_UNIT_ID";
-	public static int[] shade3={R.drawable.photo_editor_studio_g13,R.drawable.photo_editor_studio_g14,R.drawable.photo_editor_studio_g15,R.drawable.photo_editor_studio_g16,R.drawable.photo_editor_studio_g17,R.drawable.photo_editor_studio_g18,R.drawable.photo_editor_studio_g19,R.drawable.photo_editor_studio_g20,R.drawable.photo_editor_studio_g21,R.drawable.photo_editor_studio_g22,R.drawable.photo_editor_studio_g23,R.drawable.photo_editor_studio_g24};
+	public static int[] shade_metal={R.drawable.photo_editor_studio_g13,R.drawable.photo_editor_studio_g14,R.drawable.photo_editor_studio_g15,R.drawable.photo_editor_studio_g16,R.drawable.photo_editor_studio_g17,R.drawable.photo_editor_studio_g18,R.drawable.photo_editor_studio_g19,R.drawable.photo_editor_studio_g20,R.drawable.photo_editor_studio_g21,R.drawable.photo_editor_studio_g22,R.drawable.photo_editor_studio_g23,R.drawable.photo_editor_studio_g24};
 	public static String st3="YOUR_ADMOB_INTERSTITIAL_AD_UNIT_ID";
 	public static String st4="YOUR_FACEBOOK_PLACEMENT_ID_1";
 	public static String st5="YOUR_FACEBOOK_PLACEMENT_ID_2";

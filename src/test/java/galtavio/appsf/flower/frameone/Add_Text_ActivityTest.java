@@ -137,17 +137,17 @@ public class Add_Text_ActivityTest {
     public void textureButtonsSwitchTheGridAndATapPaintsThatTexture() {
         GridView grid = activity.findViewById(R.id.gridview_shader);
         click(R.id.metal);
-        assertEquals(Shader_Util.shade3[0], grid.getAdapter().getItem(0));
+        assertEquals(Shader_Util.shade_metal[0], grid.getAdapter().getItem(0));
         click(R.id.text_11);
-        assertEquals(Shader_Util.shade1[0], grid.getAdapter().getItem(0));
+        assertEquals(Shader_Util.shade_text[0], grid.getAdapter().getItem(0));
         click(R.id.candy);
-        assertEquals(Shader_Util.shade[0], grid.getAdapter().getItem(0));
+        assertEquals(Shader_Util.shade_candy[0], grid.getAdapter().getItem(0));
 
         click(R.id.metal);
         type("MMM");
         tap(R.id.gridview_shader, 3);
         assertTrue(preview.getPaint().getShader() instanceof BitmapShader);
-        int texture = BitmapFactory.decodeResource(activity.getResources(), Shader_Util.shade3[3]).getPixel(0, 0);
+        int texture = BitmapFactory.decodeResource(activity.getResources(), Shader_Util.shade_metal[3]).getPixel(0, 0);
         Bitmap drawn = Bitmap.createBitmap(preview.getWidth(), preview.getHeight(), Bitmap.Config.ARGB_8888);
         preview.draw(new Canvas(drawn));
         boolean found = false;
